@@ -107,7 +107,12 @@ public class MainActivity extends UnityPlayerActivity{
         }
     };
     public void closeBls(){
-
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                mLinearLayout.removeAllViews();
+            }
+        });
     }
     /**
      * str is ignored; each call builds a new banner and icon ad and adds another view into

@@ -98,9 +98,6 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoCompletion() { // 广告播放完成
             Log.v(TAG, "onVideoCompletion");
-            // Reached on completion, so a finished video also sends a failed reward before
-            // onVideoClose sends a success; Unity may get several replies per video.
-            finsh1();
         }
 
         @Override
