@@ -57,8 +57,8 @@ public class BannerAds {
 
         // view 为 null 时不添加
         if (view != null) {
-            // Views are added, never removed, so every showBls call stacks another banner in the
-            // container.
+            // Views are added here and removed only by closeBls, so every showBls call stacks
+            // another banner in the container.
             mLinearLayout.addView(view);
         }
 
