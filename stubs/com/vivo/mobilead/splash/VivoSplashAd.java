@@ -5,6 +5,7 @@ package com.vivo.mobilead.splash;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -28,8 +29,8 @@ public class VivoSplashAd {
                 listener.onNoAD(new AdError(40218, "no splash ad for an empty position id"));
                 return;
             }
-            activity.addContentView(AdParams.placeholder(activity, "开屏广告 " + params.appTitle, 0xFFC62828),
-                    new android.view.ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(AdParams.placeholder(activity, "开屏广告", 0xFFC62828),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             listener.onADPresent();
             new Handler(Looper.getMainLooper()).postDelayed(listener::onADDismissed, SHOWN_MILLIS);
         });
