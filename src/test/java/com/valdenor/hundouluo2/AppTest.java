@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.player.UnityPlayer;
@@ -89,7 +90,7 @@ public class AppTest {
         SPActivity launcher = Robolectric.buildActivity(SPActivity.class).setup().get();
         idle();
         Dialog consent = shownDialog();
-        assertTrue(((android.widget.TextView) consent.findViewById(R.id.ys)).getText().length() > 0);
+        assertTrue(((TextView) consent.findViewById(R.id.ys)).getText().length() > 0);
         assertTrue(consent.findViewById(R.id.true_ok).isShown() && consent.findViewById(R.id.false_no).isShown());
         assertTrue(log("VivoUnionSDK").isEmpty());
         assertNull(shadowOf(launcher).getNextStartedActivity());
