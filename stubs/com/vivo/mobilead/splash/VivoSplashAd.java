@@ -24,15 +24,11 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        AdParams.answer(() -> {
-            if (!params.fills()) {
-                listener.onNoAD(new AdError(40218, "no splash ad for an empty position id"));
-                return;
-            }
+        params.load(() -> {
             activity.addContentView(AdParams.placeholder(activity, "开屏广告", 0xFFC62828),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             listener.onADPresent();
             new Handler(Looper.getMainLooper()).postDelayed(listener::onADDismissed, SHOWN_MILLIS);
-        });
+        }, () -> listener.onNoAD(new AdError(40218, "no splash ad for an empty position id")));
     }
 }

@@ -17,13 +17,7 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        AdParams.answer(() -> {
-            if (params.fills()) {
-                listener.onAdLoad();
-            } else {
-                listener.onAdFailed(AdParams.noAd().toString());
-            }
-        });
+        params.load(listener::onAdLoad, () -> listener.onAdFailed(AdParams.noAd().toString()));
     }
 
     public void showAd(Activity activity) {

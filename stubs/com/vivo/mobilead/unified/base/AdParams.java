@@ -25,6 +25,11 @@ public class AdParams {
         new Handler(Looper.getMainLooper()).post(listenerCall);
     }
 
+    /** Answers a load on the main looper: filled where an ad is found, else noAd. */
+    public void load(Runnable filled, Runnable noAd) {
+        answer(fills() ? filled : noAd);
+    }
+
     public static VivoAdError noAd() {
         return new VivoAdError(40218, "no ad for an empty position id");
     }

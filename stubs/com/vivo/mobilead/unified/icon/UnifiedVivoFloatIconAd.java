@@ -20,13 +20,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        AdParams.answer(() -> {
-            if (params.fills()) {
-                listener.onAdReady();
-            } else {
-                listener.onAdFailed(AdParams.noAd());
-            }
-        });
+        params.load(listener::onAdReady, () -> listener.onAdFailed(AdParams.noAd()));
     }
 
     public void showAd(Activity activity) {

@@ -19,13 +19,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        AdParams.answer(() -> {
-            if (params.fills()) {
-                listener.onAdReady(false);
-            } else {
-                listener.onAdFailed(AdParams.noAd());
-            }
-        });
+        params.load(() -> listener.onAdReady(false), () -> listener.onAdFailed(AdParams.noAd()));
     }
 
     public void showAd() {

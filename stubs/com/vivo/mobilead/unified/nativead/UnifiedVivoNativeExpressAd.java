@@ -17,14 +17,10 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        AdParams.answer(() -> {
-            if (params.fills()) {
-                VivoNativeExpressView view = new VivoNativeExpressView(activity, listener);
-                listener.onAdReady(view);
-                listener.onAdShow(view);
-            } else {
-                listener.onAdFailed(AdParams.noAd());
-            }
-        });
+        params.load(() -> {
+            VivoNativeExpressView view = new VivoNativeExpressView(activity, listener);
+            listener.onAdReady(view);
+            listener.onAdShow(view);
+        }, () -> listener.onAdFailed(AdParams.noAd()));
     }
 }
