@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.valdenor.hundouluo2.Ads.AdsId;
 import com.valdenor.hundouluo2.Ads.SPActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ public class AppTest {
         AdsId.PrimId = primId;
         AdsId.RewardId = rewardId;
         MainActivity.type = "";
-    }
-
-    /** This machine is offline; so is the host, or Umeng retries its server in a busy loop. */
-    @Before
-    public void offline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     private static void idle() {
