@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.player.UnityPlayer;
+import com.vivo.ad.video.VideoAdListener;
 import com.valdenor.hundouluo2.Ads.AdsId;
+import com.valdenor.hundouluo2.Ads.RewardAds;
 import com.valdenor.hundouluo2.Ads.SPActivity;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -94,6 +97,8 @@ public class AppTest {
         shownDialog().findViewById(R.id.true_ok).performClick();
         assertNull(shownDialog());
         assertEquals("123456", SPUtils.get(launcher, "ac", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(log("VivoUnionSDK").isEmpty());
         idle();
         assertEquals(1, log("VivoUnionSDK").size());
         assertEquals(List.of("suceess"), log("SDKInit"));
@@ -194,6 +199,20 @@ public class AppTest {
         MainActivity.onShowFullVideo("");
         idle();
         assertEquals(List.of("adsReward.RewardedVideo(true;coins)", "adsReward.RewardedVideo(true;coins)"), log("Unity"));
+    }
+
+    @Test
+    public void rewardVideoClosedEarlySendsNoTagAndAVerifiedOneRewardsOnce() throws Exception {
+        MainActivity game = game();
+        Field listener = RewardAds.class.getDeclaredField("mVideoAdListener");
+        listener.setAccessible(true);
+        MainActivity.type = "coins";
+        ((VideoAdListener) listener.get(new RewardAds(game, game))).onVideoClose(3);
+        MainActivity.type = "coins";
+        VideoAdListener verified = (VideoAdListener) listener.get(new RewardAds(game, game));
+        verified.onRewardVerify();
+        verified.onVideoClose(20);
+        assertEquals(List.of("adsReward.RewardedVideo(true;)", "adsReward.RewardedVideo(true;coins)"), log("Unity"));
     }
 
     @Test

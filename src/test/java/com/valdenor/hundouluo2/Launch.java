@@ -74,7 +74,7 @@ public class Launch {
      * and prints the screen.
      */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logged < logs.size(); logged++) {
             ShadowLog.LogItem log = logs.get(logged);

@@ -18,6 +18,7 @@ public class RewardAds extends Activity {
     private VivoVideoAd mVivoVideoAd;
     private final String TAG = "DDD321--->";
     private Handler mHandler;
+    private boolean rewarded;
 
     /**
      * activity and context are passed the same object by MainActivity; context is used only for
@@ -103,8 +104,10 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoClose(int flag) { // 广告关闭
             Log.v(TAG, "onVideoClose");
-            // Closing always reports success whether or not the video finished.
-            mHandler.sendEmptyMessage(3);
+            // Closing before the reward is verified reports a failed reward; a verified one is sent.
+            if (!rewarded) {
+                finsh1();
+            }
         }
 
         @Override
@@ -133,8 +136,8 @@ public class RewardAds extends Activity {
 
         @Override
         public void onRequestLimit() {
-            // No reply is sent to Unity on a request limit, unlike the other failure callbacks.
             Log.v(TAG, "onRequestLimit"); // 请求受限
+            finsh1();
         }
 
         @Override
@@ -143,7 +146,7 @@ public class RewardAds extends Activity {
 
         @Override
         public void onRewardVerify() {
-            // Sends a reward on top of the one from onVideoClose.
+            rewarded = true;
             MainActivity.isReward(true);
         }
 

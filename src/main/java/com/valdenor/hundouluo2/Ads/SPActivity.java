@@ -109,19 +109,9 @@ public class SPActivity extends Activity {
     }
 
     /**
-     * Posts a task to the UI thread that waits 3000 ms and then sends message 1.
+     * Sends message 1 after 3000 ms without blocking the UI thread.
      */
     public void getState() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Thread.sleep(3000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                handler.sendEmptyMessage(1);
-            }
-        });
+        handler.sendEmptyMessageDelayed(1, 3000);
     }
 }
