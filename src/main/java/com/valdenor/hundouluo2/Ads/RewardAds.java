@@ -31,9 +31,9 @@ public class RewardAds extends Activity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // 200 plays the loaded video, 300 reports a failed reward, 3 reports a reward
-                // after the ad closes. finish() acts on this unstarted object, not on the game
-                // activity.
+                // 200 plays the loaded video, 300 reports a failed reward, 3 reports a reward (no
+                // callback sends it; onRewardVerify reports directly). finish() acts on this
+                // unstarted object, not on the game activity.
                 if (msg.what == 200) {
                     playVideoAd();
                 } else if (msg.what == 300) {
