@@ -24,7 +24,7 @@ public class MainActivity extends UnityPlayerActivity{
     public FrameLayout pLinearLayout;
     public static String type="";
     private final static String TAG = "DDD---->";
-    private static MainActivity _appActiviy;
+    private static MainActivity _appActivity;
 
     boolean ins=false;
     @Override
@@ -36,7 +36,7 @@ public class MainActivity extends UnityPlayerActivity{
         super.onCreate(savedInstanceState);
         // The static ad entry points called from Unity reach the activity through this field, so
         // it must be set before any of them run.
-        _appActiviy=this;
+        _appActivity=this;
         createView();
     }
     /**
@@ -45,14 +45,14 @@ public class MainActivity extends UnityPlayerActivity{
      */
     public void createView(){
         if(mLinearLayout==null){
-            mLinearLayout=new FrameLayout(_appActiviy);
+            mLinearLayout=new FrameLayout(_appActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             mLinearLayout.setLayoutParams(layoutParams);
             mUnityPlayer.addView(mLinearLayout);
         }
         if(pLinearLayout==null){
-            pLinearLayout=new FrameLayout(_appActiviy);
+            pLinearLayout=new FrameLayout(_appActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             pLinearLayout.setLayoutParams(layoutParams);
@@ -88,21 +88,21 @@ public class MainActivity extends UnityPlayerActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what==1){
-                new BannerAds(_appActiviy,mLinearLayout);
-                new IconActivity(_appActiviy);
+                new BannerAds(_appActivity,mLinearLayout);
+                new IconActivity(_appActivity);
             }
             if(msg.what==2){
                 // 插屏与原生广告交替展示
                 if(ins){
-                    new InsActivity(_appActiviy);
+                    new InsActivity(_appActivity);
                     ins=false;
                 }else{
-                    new PrimordialAds(_appActiviy,pLinearLayout);
+                    new PrimordialAds(_appActivity,pLinearLayout);
                     ins=true;
                 }
             }
             if(msg.what==3){
-                new RewardAds(_appActiviy,_appActiviy);
+                new RewardAds(_appActivity,_appActivity);
             }
         }
     };
@@ -124,8 +124,8 @@ public class MainActivity extends UnityPlayerActivity{
     }
     public static void showIns(){
         Log.v("KKK","showIns");
-        // Throws NullPointerException if called before onCreate has set _appActiviy.
-        _appActiviy.handler.sendEmptyMessage(2);
+        // Throws NullPointerException if called before onCreate has set _appActivity.
+        _appActivity.handler.sendEmptyMessage(2);
     }
     public static boolean isEnableAd(){
         Log.v("KKK","isEnableAds");
@@ -133,7 +133,7 @@ public class MainActivity extends UnityPlayerActivity{
     }
     public static void onExit(){
         Log.v("KKK","onExit");
-        VivoUnionSDK.exit(_appActiviy, new VivoExitCallback(){
+        VivoUnionSDK.exit(_appActivity, new VivoExitCallback(){
             @Override
             public void onExitCancel() {
                 //屏蔽掉此方法
@@ -142,7 +142,7 @@ public class MainActivity extends UnityPlayerActivity{
             @Override
             public void onExitConfirm() {
                 //强制退出
-                _appActiviy.finish();
+                _appActivity.finish();
             }
         });
     }
@@ -152,7 +152,7 @@ public class MainActivity extends UnityPlayerActivity{
         if(str!=null&&!str.isEmpty()){
             type=str;
         }
-        _appActiviy.handler.sendEmptyMessage(3);
+        _appActivity.handler.sendEmptyMessage(3);
         Log.v("DDD","showVideo");
     }
 
@@ -160,7 +160,7 @@ public class MainActivity extends UnityPlayerActivity{
         if(str!=null&&!str.isEmpty()){
             type=str;
         }
-        _appActiviy.handler.sendEmptyMessage(3);
+        _appActivity.handler.sendEmptyMessage(3);
     }
     /**
      * A false result clears type and is then sent as true, so Unity always receives "true;"
