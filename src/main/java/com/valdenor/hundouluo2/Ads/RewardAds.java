@@ -106,7 +106,7 @@ public class RewardAds extends Activity {
             Log.v(TAG, "onVideoClose");
             // Closing before the reward is verified reports a failed reward; a verified one is sent.
             if (!rewarded) {
-                finsh1();
+                finishWithoutReward();
             }
         }
 
@@ -118,26 +118,26 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoError(String reason) {
             Log.v(TAG, "onVideoError");
-            finsh1();
+            finishWithoutReward();
             Toast.makeText(context, "广告展示异常，请检查您的网络是否良好", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onFrequency() {
             Log.v(TAG, "onFrequency");  // 广告限频
-            finsh1();
+            finishWithoutReward();
         }
 
         @Override
         public void onNetError(String reason) {
             Log.v(TAG, "onNetError");
-            finsh1();
+            finishWithoutReward();
         }
 
         @Override
         public void onRequestLimit() {
             Log.v(TAG, "onRequestLimit"); // 请求受限
-            finsh1();
+            finishWithoutReward();
         }
 
         @Override
@@ -152,7 +152,7 @@ public class RewardAds extends Activity {
 
     };
 
-    public void finsh1() {
+    public void finishWithoutReward() {
         Message message = mHandler.obtainMessage();
         message.what = 300;
         // Calls handleMessage directly, so it runs at once on the calling thread instead of being
