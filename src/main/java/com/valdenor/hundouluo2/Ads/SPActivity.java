@@ -74,8 +74,8 @@ public class SPActivity extends Activity {
         AlertDialog alertDialog = builder.create();
         // An empty "ac" value means consent was never given. Any non-empty value skips the dialog
         // and starts the SDKs straight away.
-        Object aClass = SPUtils.get(SPActivity.this, "ac", "");
-        if (aClass.toString().length() == 0) {
+        Object consent = SPUtils.get(SPActivity.this, "ac", "");
+        if (consent.toString().length() == 0) {
             alertDialog.show();
         } else {
             handler.sendEmptyMessage(1);
