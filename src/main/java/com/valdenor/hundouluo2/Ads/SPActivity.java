@@ -53,7 +53,7 @@ public class SPActivity extends Activity {
                 VOpenLog.setEnableLog(true);
                 // Constructing SplashAds loads the splash ad at once. Its callbacks then open
                 // MainActivity and finish this activity.
-                SplashAds splashAds = new SplashAds(SPActivity.this, SPActivity.this);
+                new SplashAds(SPActivity.this, SPActivity.this);
                 UMConfigure.init(SPActivity.this, AdsId.uMeng, "vivo", 0, "1");
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
