@@ -20,8 +20,8 @@ import com.valdenor.hundouluo2.Ads.PrimordialAds;
 import com.valdenor.hundouluo2.Ads.RewardAds;
 
 public class MainActivity extends UnityPlayerActivity{
-    public FrameLayout mLinearLayout;
-    public FrameLayout pLinearLayout;
+    public FrameLayout bannerLayout;
+    public FrameLayout nativeLayout;
     public static String type="";
     private final static String TAG = "DDD---->";
     private static MainActivity _appActivity;
@@ -40,23 +40,23 @@ public class MainActivity extends UnityPlayerActivity{
         createView();
     }
     /**
-     * Builds two centred wrap-content hosts over the Unity view: mLinearLayout holds banners,
-     * pLinearLayout holds native ads. The null checks make repeat calls harmless.
+     * Builds two centred wrap-content hosts over the Unity view: bannerLayout holds banners,
+     * nativeLayout holds native ads. The null checks make repeat calls harmless.
      */
     public void createView(){
-        if(mLinearLayout==null){
-            mLinearLayout=new FrameLayout(_appActivity);
+        if(bannerLayout==null){
+            bannerLayout=new FrameLayout(_appActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            mLinearLayout.setLayoutParams(layoutParams);
-            mUnityPlayer.addView(mLinearLayout);
+            bannerLayout.setLayoutParams(layoutParams);
+            mUnityPlayer.addView(bannerLayout);
         }
-        if(pLinearLayout==null){
-            pLinearLayout=new FrameLayout(_appActivity);
+        if(nativeLayout==null){
+            nativeLayout=new FrameLayout(_appActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            pLinearLayout.setLayoutParams(layoutParams);
-            mUnityPlayer.addView(pLinearLayout);
+            nativeLayout.setLayoutParams(layoutParams);
+            mUnityPlayer.addView(nativeLayout);
         }
     }
 
@@ -88,7 +88,7 @@ public class MainActivity extends UnityPlayerActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what==1){
-                new BannerAds(_appActivity,mLinearLayout);
+                new BannerAds(_appActivity,bannerLayout);
                 new IconActivity(_appActivity);
             }
             if(msg.what==2){
@@ -97,7 +97,7 @@ public class MainActivity extends UnityPlayerActivity{
                     new InsActivity(_appActivity);
                     ins=false;
                 }else{
-                    new PrimordialAds(_appActivity,pLinearLayout);
+                    new PrimordialAds(_appActivity,nativeLayout);
                     ins=true;
                 }
             }
@@ -110,13 +110,13 @@ public class MainActivity extends UnityPlayerActivity{
         handler.post(new Runnable() {
             @Override
             public void run() {
-                mLinearLayout.removeAllViews();
+                bannerLayout.removeAllViews();
             }
         });
     }
     /**
      * str is ignored; each call builds a new banner and icon ad and adds another view into
-     * mLinearLayout.
+     * bannerLayout.
      */
     public void showBls(String str){
         Log.v("KKK","showBls");

@@ -150,8 +150,8 @@ public class AppTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, info.screenOrientation);
         View unity = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(unity instanceof UnityPlayer && unity.isShown());
-        assertEquals(unity, game.mLinearLayout.getParent());
-        assertEquals(unity, game.pLinearLayout.getParent());
+        assertEquals(unity, game.bannerLayout.getParent());
+        assertEquals(unity, game.nativeLayout.getParent());
     }
 
     @Test
@@ -160,11 +160,11 @@ public class AppTest {
         ViewGroup content = game.findViewById(android.R.id.content);
         game.showBls("");
         idle();
-        assertEquals(1, game.mLinearLayout.getChildCount());
+        assertEquals(1, game.bannerLayout.getChildCount());
         assertEquals(2, content.getChildCount());
         game.closeBls();
         idle();
-        assertEquals(0, game.mLinearLayout.getChildCount());
+        assertEquals(0, game.bannerLayout.getChildCount());
     }
 
     @Test
@@ -172,13 +172,13 @@ public class AppTest {
         MainActivity game = game();
         MainActivity.showIns();
         idle();
-        ViewGroup nativeAd = (ViewGroup) game.pLinearLayout.getChildAt(0);
+        ViewGroup nativeAd = (ViewGroup) game.nativeLayout.getChildAt(0);
         nativeAd.getChildAt(1).performClick();
-        assertEquals(0, game.pLinearLayout.getChildCount());
+        assertEquals(0, game.nativeLayout.getChildCount());
         MainActivity.showIns();
         idle();
         assertTrue(shownDialog() instanceof AlertDialog);
-        assertEquals(0, game.pLinearLayout.getChildCount());
+        assertEquals(0, game.nativeLayout.getChildCount());
     }
 
     @Test
@@ -187,7 +187,7 @@ public class AppTest {
         MainActivity game = game();
         MainActivity.showIns();
         idle();
-        assertEquals(0, game.pLinearLayout.getChildCount());
+        assertEquals(0, game.nativeLayout.getChildCount());
         assertNull(shownDialog());
     }
 

@@ -17,12 +17,12 @@ public class BannerAds {
      */
     private int refreshInterval=15;
     private BannerAdParams adParams;
-    public FrameLayout mLinearLayout;
+    public FrameLayout bannerLayout;
     VivoBannerAd vivoBannerAd;
     Activity activity;
     String TAG="BannerAds---------->";
-    public BannerAds(Activity activity,FrameLayout mLinearLayout){
-        this.mLinearLayout=mLinearLayout;
+    public BannerAds(Activity activity,FrameLayout bannerLayout){
+        this.bannerLayout=bannerLayout;
         this.activity=activity;
         initParams();
         loadTopAd();
@@ -59,7 +59,7 @@ public class BannerAds {
         if (view != null) {
             // Views are added here and removed only by closeBls, so every showBls call stacks
             // another banner in the container.
-            mLinearLayout.addView(view);
+            bannerLayout.addView(view);
         }
 
     }

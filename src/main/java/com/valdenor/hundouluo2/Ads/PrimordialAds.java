@@ -37,7 +37,7 @@ public class PrimordialAds extends Activity {
             if (adView != null) {
                 nativeExpressView = adView;
                 nativeExpressView.setMediaListener(mediaListener);
-                // Clears the previous native ad view before adding the new one, so pLinearLayout
+                // Clears the previous native ad view before adding the new one, so nativeLayout
                 // holds at most one ad.
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
