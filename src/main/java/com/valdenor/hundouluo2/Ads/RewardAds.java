@@ -104,7 +104,8 @@ public class RewardAds extends Activity {
         @Override
         public void onVideoClose(int flag) { // 广告关闭
             Log.v(TAG, "onVideoClose");
-            // Closing before the reward is verified reports a failed reward; a verified one is sent.
+            // Closing before the reward is verified reports a failed reward; after onRewardVerify
+            // the reward has already been sent, so nothing more goes to Unity.
             if (!rewarded) {
                 finishWithoutReward();
             }
